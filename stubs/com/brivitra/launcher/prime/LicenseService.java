@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the licence service of the separate key app, which is not part of this project. It
+ * answers every check with the not-licensed code (1), so the launcher always stays unlicensed.
+ */
 package com.brivitra.launcher.prime;
 
 import android.app.Service;
@@ -7,10 +11,6 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-/**
- * Stand-in for the licence service of the separate key app, which is not part of this project. It
- * answers every check with the not-licensed code (1), so the launcher always stays unlicensed.
- */
 public final class LicenseService extends Service {
 	static final int NOT_LICENSED = 1;
 

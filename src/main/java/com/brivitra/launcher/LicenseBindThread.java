@@ -11,8 +11,8 @@ final class LicenseBindThread extends Thread {
 	}
 
 	/**
-	 * Binds by action string, in the key app's package, on a separate thread. Flag 1 is Context.BIND_AUTO_CREATE. A false
-	 * return and an exception each only log.
+	 * Binds by action string, in the key app's package, on a separate thread. Flag 1 is
+	 * Context.BIND_AUTO_CREATE. A false return and an exception each only log.
 	 */
 	public final void run() {
 		try {
