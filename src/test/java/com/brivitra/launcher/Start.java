@@ -117,11 +117,14 @@ public class Start {
 				View row = item instanceof Preference ? null : list.getAdapter().getView(i, null, list);
 				CharSequence shown = item instanceof Preference ? ((Preference) item).getTitle()
 						: row instanceof TextView ? ((TextView) row).getText() : String.valueOf(item);
-				if (shown != null && text.contentEquals(shown))
-					return list.performItemClick(row, i, list.getItemIdAtPosition(i)) || true;
+				if (shown != null && text.contentEquals(shown)) {
+					list.performItemClick(row, i, list.getItemIdAtPosition(i));
+					return true;
+				}
 			}
 		} else if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-			return view.performClick() || true;
+			view.performClick();
+			return true;
 		}
 		if (view instanceof ViewGroup)
 			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
