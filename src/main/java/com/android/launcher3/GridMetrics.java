@@ -135,7 +135,7 @@ final class GridMetrics {
      * Each metric stored in settings wins; -1 means unset, and then the value interpolated from
      * the reference grids is written back so later runs reuse it.
      */
-    GridMetrics(Context context, ArrayList<GridMetrics> referenceGrids, float width, float height, int statusBarHeight, int bottomInset, int leftInset, int rightInset, Resources resources, DeviceProfile profile) {
+    GridMetrics(Context context, ArrayList<GridMetrics> referenceGrids, float width, float height, int widthPx, int heightPx, int leftInset, int topInset, Resources resources, DeviceProfile profile) {
         this.profile = profile;
         DisplayMetrics metrics = resources.getDisplayMetrics();
         ArrayList<WeightedPoint> weightedPoints = new ArrayList<>();
@@ -162,7 +162,7 @@ final class GridMetrics {
         if (this.cellWidth == -1.0f) {
             this.cellWidth = (float) Math.round(interpolate(width, height, weightedPoints));
             int mw = (int) this.cellWidth;
-            int mh = (int) this.cellHeight;
+            int mh = profile.settings.getCellHeight();
             profile.settings.setCellWidth(mw);
             profile.settings.setGridSize(mw + " x " + mh);
         }
@@ -230,7 +230,7 @@ final class GridMetrics {
         this.labelIconSizePx = DensityUtils.dpToPx(this.labelIconSize, metrics);
         this.halfCellHeight = (int) (this.cellHeight / 2.0f);
         // Must run before the search bar width below, which reads the width and height set there.
-        initOrientationAndGrid(resources, statusBarHeight, bottomInset, leftInset, rightInset);
+        initOrientationAndGrid(resources, widthPx, heightPx, leftInset, topInset);
         this.searchBarMaxWidth = resources.getDimensionPixelSize(R.dimen.dynamic_grid_search_bar_max_width);
         this.searchBarHeight = resources.getDimensionPixelSize(R.dimen.dynamic_grid_search_bar_height);
         this.searchBarHeight = DensityUtils.dpToPx((float) this.profile.settings.getSearchBarHeight(), metrics);
@@ -313,17 +313,17 @@ final class GridMetrics {
             this.labelOffset += (int) (Math.ceil((double) (fm.bottom - fm.top)) - ((double) resources.getDimensionPixelSize(R.dimen.reflection_gap)));
     }
 
-    final void initOrientationAndGrid(Resources res, int statusBarHeight, int bottomInset, int leftInset, int rightInset) {
+    final void initOrientationAndGrid(Resources res, int widthPx, int heightPx, int leftInset, int topInset) {
         // Orientation 2 is landscape in the platform configuration.
         this.isLandscape = res.getConfiguration().orientation == 2;
         this.isTablet = res.getBoolean(R.bool.is_tablet);
         this.isLargeTablet = res.getBoolean(R.bool.is_large_tablet);
         // The second to fifth arguments become width, height, insetLeft and insetTop in that
         // order; searchBarWidth and the tablet dock padding read width and height.
-        this.width = statusBarHeight;
-        this.height = bottomInset;
+        this.width = widthPx;
+        this.height = heightPx;
         this.insetLeft = leftInset;
-        this.insetTop = rightInset;
+        this.insetTop = topInset;
         getPagePadding(!this.isLandscape ? 1 : 0);
         res.getDimensionPixelSize(R.dimen.apps_customize_page_indicator_offset);
 

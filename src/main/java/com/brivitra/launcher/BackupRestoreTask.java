@@ -68,7 +68,7 @@ final class BackupRestoreTask extends AsyncTask {
         if (isBackup)
         {
           success = backupManager.backupPreferences(name);
-          success = backupManager.backupDatabase(name);
+          success &= backupManager.backupDatabase(name);
         }
         else if (isReset)
         {
@@ -79,7 +79,7 @@ final class BackupRestoreTask extends AsyncTask {
         else
         {
           success = backupManager.restorePreferences(name);
-          success = backupManager.restoreDatabase(name);
+          success &= backupManager.restoreDatabase(name);
         }
       }
       catch (Exception e)
