@@ -8,8 +8,4 @@ import java.util.HashMap;
  * The icons that the launcher has loaded for the current icon theme, by component name.
  */
 public final class IconCache extends HashMap<String, Drawable> {
-    /** Drops them all, as when the icon theme changes. */
-    public void a() {
-        clear();
-    }
 }

@@ -34,7 +34,7 @@ public final class LauncherAppState {
     }
 
     /** The icon cache. */
-    public IconCache f() {
+    public IconCache getIconCache() {
         return iconCache;
     }
 }

@@ -5,7 +5,7 @@ import android.preference.Preference;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.android.launcher3.ck;
+import com.android.launcher3.Utilities;
 
 final class BackupClickListener implements Preference.OnPreferenceClickListener {
 	final SettingsActivity settings;
@@ -18,8 +18,8 @@ final class BackupClickListener implements Preference.OnPreferenceClickListener 
 	 * Asks for a backup name that starts with a default and can be edited.
 	 */
 	public final boolean onPreferenceClick(Preference myPrefernce) {
-		// While ck.b() is false, an error toast appears and no dialog is shown.
-		if (!ck.b()) {
+		// While external storage is not writable, an error toast appears and no dialog is shown.
+		if (!Utilities.isExternalStorageWritable()) {
 			Toast.makeText(settings, R.string.sd_card_error,
 					Toast.LENGTH_SHORT).show();
 		} else {

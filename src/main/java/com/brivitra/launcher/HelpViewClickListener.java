@@ -2,7 +2,7 @@ package com.brivitra.launcher;
 
 import android.view.View;
 
-import com.android.launcher3.ck;
+import com.android.launcher3.Utilities;
 
 final class HelpViewClickListener implements View.OnClickListener {
 	final SettingsActivity settings;
@@ -12,9 +12,9 @@ final class HelpViewClickListener implements View.OnClickListener {
               }
 	
                /**
-                * Calls ck.h with no arguments. The view and activity are not used.
+                * Shows the help. The view and activity are not used.
                 */
                public final void onClick(View v) {
-            	   ck.h();
+            	   Utilities.showHelp();
                   	  }
                  }

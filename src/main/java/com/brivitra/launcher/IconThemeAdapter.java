@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.android.launcher3.dn;
+import com.android.launcher3.IconUtilities;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ final class IconThemeAdapter extends BaseAdapter
       {
         IconThemeItem item = (IconThemeItem)items.get(position);
         if (convertView == null)
-        	textView = (TextView)settings.inflater.inflate(R.layout.ai, parent, false);
+        	textView = (TextView)settings.inflater.inflate(R.layout.list_item, parent, false);
         else
             textView = (TextView)convertView;
         Drawable icon;
@@ -61,7 +61,7 @@ final class IconThemeAdapter extends BaseAdapter
         else
         	icon = item.settings.getResources().getDrawable(R.drawable.ic_launcher_home);
         
-        icon = dn.a(icon, settings);
+        icon = IconUtilities.resizeToAppIconSize(icon, settings);
         textView.setText(item.title);
         textView.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
       }

@@ -5,7 +5,8 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.pm.ResolveInfo;
 
-import com.android.launcher3.ck;
+import com.android.launcher3.LauncherAppState;
+import com.android.launcher3.Utilities;
 import com.brivitra.launcher.iconthemes.ApexIconThemes;
 import com.brivitra.launcher.iconthemes.GoIconThemes;
 
@@ -38,8 +39,9 @@ final class IconThemeDialog
     defaultItem.packageName = "com.brivitra.launcher";
     defaultItem.themeKey = "default";
     items.add(defaultItem);
-    // packages collects every ResolveInfo accepted so far and is passed to each later ck.a check.
-    // Because of this, the order of the sources below affects which entries appear.
+    // packages collects every ResolveInfo accepted so far and is passed to each later
+    // containsPackage check. Because of this, the order of the sources below affects which entries
+    // appear.
     List packages = new ArrayList();
     ResolveInfo info;
     Iterator iterator;
@@ -49,7 +51,7 @@ final class IconThemeDialog
     {
       iterator = ApexIconThemes.getThemes(settings.packageManager).iterator();
       while (iterator.hasNext())
-    	if (!ck.a(packages, info = (ResolveInfo)iterator.next()))
+    	if (!Utilities.containsPackage(packages, info = (ResolveInfo)iterator.next()))
         {
           packages.add(info);
           IconThemeItem item1 = new IconThemeItem(settings);
@@ -63,7 +65,7 @@ final class IconThemeDialog
       iterator = GoIconThemes.getThemes(settings.packageManager).iterator();
       while (iterator.hasNext())
       {
-        if (!ck.a(packages, info = (ResolveInfo)iterator.next()))
+        if (!Utilities.containsPackage(packages, info = (ResolveInfo)iterator.next()))
         {
           packages.add(info);
           IconThemeItem item1 = new IconThemeItem(settings);
@@ -78,7 +80,7 @@ final class IconThemeDialog
     iterator = com.brivitra.launcher.iconthemes.AdwIconThemes.getThemes(settings.packageManager, false).iterator();
     while (iterator.hasNext())
     {
-      if (!ck.a(packages, info = (ResolveInfo)iterator.next()))
+      if (!Utilities.containsPackage(packages, info = (ResolveInfo)iterator.next()))
       {
         packages.add(info);
         IconThemeItem item1 = new IconThemeItem(settings);
@@ -95,7 +97,7 @@ final class IconThemeDialog
       iterator = com.brivitra.launcher.iconthemes.LauncherProIconThemes.getThemes(settings.packageManager).iterator();
       while (iterator.hasNext())
       {
-        if (!ck.a(packages, info = (ResolveInfo)iterator.next()))
+        if (!Utilities.containsPackage(packages, info = (ResolveInfo)iterator.next()))
         {
           packages.add(info);
           IconThemeItem item1 = new IconThemeItem(settings);
@@ -140,7 +142,7 @@ final class IconThemeDialog
     // either way.
     if (!settings.themeSettings.getCurrentPackage().equals(item.packageName))
     {
-        com.android.launcher3.bz.a().f().a();
+        LauncherAppState.getInstance().getIconCache().clear();
     }
     settings.themeSettings.setPackageName(item.packageName);
     settings.themeSettings.setThemeName(item.title);

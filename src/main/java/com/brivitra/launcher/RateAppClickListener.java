@@ -2,7 +2,7 @@ package com.brivitra.launcher;
 
 import android.preference.Preference;
 
-import com.android.launcher3.ck;
+import com.android.launcher3.Utilities;
 
 final class RateAppClickListener implements Preference.OnPreferenceClickListener {
     final SettingsActivity settings;
@@ -12,10 +12,10 @@ final class RateAppClickListener implements Preference.OnPreferenceClickListener
       }
 
     /**
-     * Passes this app's package name to ck.a. Returns true so the click counts as handled.
+     * Opens this app's store page. Returns true so the click counts as handled.
      */
     public final boolean onPreferenceClick(Preference myPrefernce) {
-        ck.a("com.brivitra.launcher", settings);
+        Utilities.openStorePage("com.brivitra.launcher", settings);
         return true;
 
     		}

@@ -6,7 +6,7 @@ import android.preference.Preference;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
-import com.android.launcher3.ck;
+import com.android.launcher3.Utilities;
 
 import java.io.File;
 import java.util.List;
@@ -22,8 +22,8 @@ final class RestoreClickListener implements Preference.OnPreferenceClickListener
 	 * Lists existing backups and lets the user pick one to restore.
 	 */
 	public final boolean onPreferenceClick(Preference myPrefernce) {
-		// The same ck.b() check as the backup path blocks the listing while it fails.
-		if (!ck.b()) {
+		// The same storage check as the backup path blocks the listing while it fails.
+		if (!Utilities.isExternalStorageWritable()) {
 			Toast.makeText(settings, R.string.sd_card_error,
 					Toast.LENGTH_SHORT).show();
 		} else {
@@ -40,7 +40,7 @@ final class RestoreClickListener implements Preference.OnPreferenceClickListener
 					// Rows are added in the order of backups, so a tapped index maps straight back
 					// into that list.
 					ArrayAdapter backupsAdapter = new ArrayAdapter(
-							settings, R.layout.ai);
+							settings, R.layout.list_item);
 					for (String backup : (List<String>) backups) {
 						backupsAdapter.add(backup);
 					}

@@ -12,7 +12,7 @@ import java.util.List;
  */
 final class ShortcutListAdapter extends ArrayAdapter<ShortcutEntry> {
 	ShortcutListAdapter(ShortcutPicker picker, List shortcuts) {
-		super(picker, R.layout.ai, shortcuts);
+		super(picker, R.layout.list_item, shortcuts);
 	}
 
 	@Override

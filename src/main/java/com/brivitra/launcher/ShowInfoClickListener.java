@@ -2,7 +2,7 @@ package com.brivitra.launcher;
 
 import android.view.View;
 
-import com.android.launcher3.ck;
+import com.android.launcher3.Utilities;
 
 final class ShowInfoClickListener implements View.OnClickListener {
 	final SettingsActivity settings;
@@ -12,9 +12,9 @@ final class ShowInfoClickListener implements View.OnClickListener {
               }
 	
                /**
-                * Passes the activity to ck.a. There is no other effect here.
+                * Opens the info screen. There is no other effect here.
                 */
                public final void onClick(View v) {
-            	   ck.a(settings);
+            	   Utilities.showInfo(settings);
                   	  }
                  }

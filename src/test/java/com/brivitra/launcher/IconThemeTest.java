@@ -69,7 +69,7 @@ public class IconThemeTest {
 	@Test
 	public void onlyAChangedPackageDropsTheCachedIcons() {
 		SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-		IconCache cache = LauncherAppState.getInstance().f();
+		IconCache cache = LauncherAppState.getInstance().getIconCache();
 		cache.put("com.example/.Main", new ColorDrawable());
 		assertTrue(Start.tap(settings, "Icon theme"));
 		assertTrue(Start.tap(settings, "None"));

@@ -15,14 +15,14 @@ import java.util.List;
 /**
  * Small helpers of the settings screen.
  */
-public final class ck {
+public final class Utilities {
     /** Whether external storage is mounted for writing. */
-    public static boolean b() {
+    public static boolean isExternalStorageWritable() {
         return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
     }
 
     /** Whether the list already holds an entry of info's package. */
-    public static boolean a(List list, ResolveInfo info) {
+    public static boolean containsPackage(List list, ResolveInfo info) {
         for (Object item : list)
             if (((ResolveInfo) item).activityInfo.packageName.equals(info.activityInfo.packageName))
                 return true;
@@ -30,7 +30,7 @@ public final class ck {
     }
 
     /** Opens the store page of that package: the store app, or the web page where none answers. */
-    public static void a(String packageName, Context context) {
+    public static void openStorePage(String packageName, Context context) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
         if (intent.resolveActivity(context.getPackageManager()) == null)
             intent.setData(Uri.parse("http://play.google.com/store/apps/details?id=" + packageName));
@@ -38,12 +38,12 @@ public final class ck {
     }
 
     /** Opens the info screen. */
-    public static void a(Context context) {
+    public static void showInfo(Context context) {
         context.startActivity(new Intent(context, InfoActivity.class));
     }
 
     /** Shows the help. */
-    public static void h() {
+    public static void showHelp() {
         Context context = LauncherAppState.getInstance().context;
         Toast.makeText(context, R.string.help_text, Toast.LENGTH_LONG).show();
     }
