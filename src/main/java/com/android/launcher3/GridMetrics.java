@@ -3,6 +3,7 @@ package com.android.launcher3;
 import android.appwidget.AppWidgetHostView;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Paint;
 import android.graphics.PointF;
@@ -17,6 +18,7 @@ import com.brivitra.launcher.DeviceProfile;
 import com.brivitra.launcher.R;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -97,7 +99,7 @@ final class GridMetrics {
         Collections.sort(weightedPoints, new DistanceComparator(this, offset));
         for (int i = 0; i < weightedPoints.size(); i++) {
             WeightedPoint p = weightedPoints.get(i);
-            if (((float) i) < 3.0f) {
+            if (i < 3) {
                 float weight = inverseDistanceWeight(offset, p.point);
                 // An exact match has infinite weight; its value is returned directly, since
                 // infinity divided by infinity would give NaN.
@@ -110,7 +112,7 @@ final class GridMetrics {
         float sum = 0.0f;
         for (int i = 0; i < weightedPoints.size(); i++) {
             WeightedPoint p = weightedPoints.get(i);
-            if (((float) i) < 3.0f) {
+            if (i < 3) {
                 float weight = inverseDistanceWeight(offset, p.point);
                 // Dividing by the weight sum makes the result a weighted mean of the three nearest
                 // values.
@@ -121,14 +123,14 @@ final class GridMetrics {
     }
 
     private static float inverseDistanceWeight(PointF p1, PointF p2) {
-        float d = (float) Math.sqrt((double) (((p1.x - p2.x) * (p1.x - p2.x)) + ((p1.y - p2.y) * (p1.y - p2.y))));
+        float d = (float) Math.sqrt(((p1.x - p2.x) * (p1.x - p2.x)) + ((p1.y - p2.y) * (p1.y - p2.y)));
         // Weight falls with the fifth power of distance, so the nearest point dominates: distance
         // 1 gives 1, distance 2 gives 1/32. Zero distance is marked as infinity.
-        return d == 0.0f ? Float.POSITIVE_INFINITY : (float) (1.0d / Math.pow((double) d, 5.0d));
+        return d == 0.0f ? Float.POSITIVE_INFINITY : (float) (1.0d / Math.pow(d, 5.0d));
     }
 
     static float distance(PointF p1, PointF p2) {
-        return (float) Math.sqrt((double) (((p1.x - p2.x) * (p1.x - p2.x)) + ((p1.y - p2.y) * (p1.y - p2.y))));
+        return (float) Math.sqrt(((p1.x - p2.x) * (p1.x - p2.x)) + ((p1.y - p2.y) * (p1.y - p2.y)));
     }
 
     /**
@@ -155,75 +157,71 @@ final class GridMetrics {
         // lookup, so one metric's values never mix into another's.
         Iterator<GridMetrics> it = referenceGrids.iterator();
         while (it.hasNext()) {
-            GridMetrics referenceGrid = (GridMetrics) it.next();
+            GridMetrics referenceGrid = it.next();
             weightedPoints.add(new WeightedPoint(referenceGrid.contentWidth, referenceGrid.contentHeight, referenceGrid.cellWidth));
         }
-        this.cellWidth = (float) profile.settings.getCellWidth();
+        this.cellWidth = profile.settings.getCellWidth();
         if (this.cellWidth == -1.0f) {
-            this.cellWidth = (float) Math.round(interpolate(width, height, weightedPoints));
-            int mw = (int) this.cellWidth;
-            int mh = profile.settings.getCellHeight();
-            profile.settings.setCellWidth(mw);
-            profile.settings.setGridSize(mw + " x " + mh);
+            this.cellWidth = Math.round(interpolate(width, height, weightedPoints));
+            profile.settings.setCellWidth((int) this.cellWidth);
+            profile.settings.setGridSize((int) this.cellWidth + " x " + profile.settings.getCellHeight());
         }
         weightedPoints.clear();
         it = referenceGrids.iterator();
         while (it.hasNext()) {
-            GridMetrics referenceGrid2 = (GridMetrics) it.next();
-            weightedPoints.add(new WeightedPoint(referenceGrid2.contentWidth, referenceGrid2.contentHeight, referenceGrid2.cellHeight));
+            GridMetrics referenceGrid = it.next();
+            weightedPoints.add(new WeightedPoint(referenceGrid.contentWidth, referenceGrid.contentHeight, referenceGrid.cellHeight));
         }
         this.cellHeight = profile.settings.getCellHeight();
         if (this.cellHeight == -1.0f) {
-            this.cellHeight = (float) Math.round(interpolate(width, height, weightedPoints));
-            int mw2 = (int) this.cellHeight;
-            int mh2 = (int) this.cellHeight;
-            profile.settings.setCellHeight(mw2);
-            profile.settings.setGridSize(((int) this.cellWidth) + " x " + mh2);
+            this.cellHeight = Math.round(interpolate(width, height, weightedPoints));
+            profile.settings.setCellHeight((int) this.cellHeight);
+            profile.settings.setGridSize((int) this.cellWidth + " x " + (int) this.cellHeight);
         }
         weightedPoints.clear();
         it = referenceGrids.iterator();
         while (it.hasNext()) {
-            GridMetrics referenceGrid3 = (GridMetrics) it.next();
-            weightedPoints.add(new WeightedPoint(referenceGrid3.contentWidth, referenceGrid3.contentHeight, referenceGrid3.iconSize));
+            GridMetrics referenceGrid = it.next();
+            weightedPoints.add(new WeightedPoint(referenceGrid.contentWidth, referenceGrid.contentHeight, referenceGrid.iconSize));
         }
-        int iconSizet = profile.settings.getIconSize();
-        if (iconSizet == -1) {
-            // Rounding mode 4 is half up, so 47.5 becomes 48 and 47.4 becomes 47.
-            iconSizet = new BigDecimal((double) interpolate(width, height, weightedPoints)).setScale(0, 4).intValue();
-            profile.settings.setIconSize(iconSizet);
+        int value = profile.settings.getIconSize();
+        if (value == -1) {
+            // Half up, so 47.5 becomes 48 and 47.4 becomes 47.
+            value = new BigDecimal(interpolate(width, height, weightedPoints)).setScale(0, RoundingMode.HALF_UP).intValue();
+            profile.settings.setIconSize(value);
         }
-        this.iconSize = (float) iconSizet;
+        this.iconSize = value;
         this.iconSizePx = DensityUtils.dpToPx(this.iconSize, metrics);
         weightedPoints.clear();
         it = referenceGrids.iterator();
         while (it.hasNext()) {
-            GridMetrics referenceGrid4 = (GridMetrics) it.next();
-            weightedPoints.add(new WeightedPoint(referenceGrid4.contentWidth, referenceGrid4.contentHeight, referenceGrid4.textSize));
+            GridMetrics referenceGrid = it.next();
+            weightedPoints.add(new WeightedPoint(referenceGrid.contentWidth, referenceGrid.contentHeight, referenceGrid.textSize));
         }
-        iconSizet = profile.settings.getTextSize();
-        if (iconSizet == -1) {
-            iconSizet = new BigDecimal((double) interpolate(width, height, weightedPoints)).setScale(0, 4).intValue();
-            profile.settings.setTextSize(iconSizet);
+        value = profile.settings.getTextSize();
+        if (value == -1) {
+            value = new BigDecimal(interpolate(width, height, weightedPoints)).setScale(0, RoundingMode.HALF_UP).intValue();
+            profile.settings.setTextSize(value);
         }
-        this.textSize = (float) iconSizet;
-        // Unit 2 is sp, so the pixel size follows the user's font scale as well as screen density.
-        this.textSizePx = Math.round(TypedValue.applyDimension(2, this.textSize, metrics));
+        this.textSize = value;
+        // In sp, so the pixel size follows the user's font scale as well as screen density.
+        this.textSizePx = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, this.textSize, metrics));
         weightedPoints.clear();
         it = referenceGrids.iterator();
         while (it.hasNext()) {
-            GridMetrics referenceGrid5 = (GridMetrics) it.next();
-            weightedPoints.add(new WeightedPoint(referenceGrid5.contentWidth, referenceGrid5.contentHeight, referenceGrid5.cellGap));
+            GridMetrics referenceGrid = it.next();
+            weightedPoints.add(new WeightedPoint(referenceGrid.contentWidth, referenceGrid.contentHeight, referenceGrid.cellGap));
         }
-        iconSizet = profile.settings.getCellGap();
-        if (iconSizet == -1) {
-            iconSizet = Math.round(interpolate(width, height, weightedPoints));
-            profile.settings.setCellGap(iconSizet);
+        value = profile.settings.getCellGap();
+        if (value == -1) {
+            value = Math.round(interpolate(width, height, weightedPoints));
+            profile.settings.setCellGap(value);
         }
-        this.cellGap = (float) iconSizet;
+        this.cellGap = value;
         weightedPoints.clear();
         it = referenceGrids.iterator();
         while (it.hasNext()) {
-            GridMetrics referenceGrid = (GridMetrics) it.next();
+            GridMetrics referenceGrid = it.next();
             weightedPoints.add(new WeightedPoint(referenceGrid.contentWidth, referenceGrid.contentHeight, referenceGrid.labelIconSize));
         }
         this.labelIconSize = this.iconSize;
@@ -233,25 +231,25 @@ final class GridMetrics {
         initOrientationAndGrid(resources, widthPx, heightPx, leftInset, topInset);
         this.searchBarMaxWidth = resources.getDimensionPixelSize(R.dimen.dynamic_grid_search_bar_max_width);
         this.searchBarHeight = resources.getDimensionPixelSize(R.dimen.dynamic_grid_search_bar_height);
-        this.searchBarHeight = DensityUtils.dpToPx((float) this.profile.settings.getSearchBarHeight(), metrics);
+        this.searchBarHeight = DensityUtils.dpToPx(this.profile.settings.getSearchBarHeight(), metrics);
         // Capped by the resource maximum and by the smaller of width and height.
         this.searchBarWidth = Math.min(this.searchBarMaxWidth, Math.min(this.width, this.height));
         // One edge margin above and below the bar, e.g. a 48 px bar with an 8 px margin needs 64
         // px.
         this.searchBarSpace = this.searchBarHeight + (this.edgeMargin * 2);
         Paint p = new Paint();
-        p.setTextSize((float) this.textSizePx);
+        p.setTextSize(this.textSizePx);
         Paint.FontMetrics fm = p.getFontMetrics();
         this.cellWidthPx = this.iconSizePx;
         // One text line, font bottom minus top rounded up, is always reserved under the icon;
         // visible labels add a second.
-        this.cellHeightPx = this.iconSizePx + ((int) Math.ceil((double) (fm.bottom - fm.top)));
+        this.cellHeightPx = this.iconSizePx + ((int) Math.ceil(fm.bottom - fm.top));
         this.cellHeightWithLabel = this.cellHeightPx;
         if (!profile.hideIconLabels) {
-            this.cellHeightPx += (int) Math.ceil((double) (fm.bottom - fm.top));
+            this.cellHeightPx += (int) Math.ceil(fm.bottom - fm.top);
         }
         if (!profile.hideDrawerLabels) {
-            this.cellHeightWithLabel += (int) Math.ceil((double) (fm.bottom - fm.top));
+            this.cellHeightWithLabel += (int) Math.ceil(fm.bottom - fm.top);
         }
 
         hotseatPaddingX = 0;
@@ -284,38 +282,36 @@ final class GridMetrics {
             // Scaling applies only above 100 percent, e.g. 125 gives 1.25; 100 or less keeps the
             // icon size.
             if (profile.dockIconScale > 100)
-                scale = (float)profile.dockIconScale / 100.0f;
+                scale = profile.dockIconScale / 100.0f;
             // Example: a 96 px icon with a 16 px margin gives 96 + 48 = 144 px before padding and
             // label.
-            hotseatSize = (int) (((float) this.iconSizePx) * scale + ((float) (this.edgeMargin * 3)));
+            hotseatSize = (int) (this.iconSizePx * scale + this.edgeMargin * 3);
             // A transposed dock sits at the side, so horizontal padding counts across its width;
             // otherwise vertical padding counts across its height.
             hotseatSize += isLandscapeTransposed() ? hotseatPaddingX * 2 : hotseatPaddingY * 2; // dock padding
             if (!profile.hideDockLabels)
-                hotseatSize += (int) Math.ceil((double) (fm.bottom - fm.top));
+                hotseatSize += (int) Math.ceil(fm.bottom - fm.top);
         }
         this.hotseatIconWidth = this.iconSizePx;
         this.hotseatIconHeight = this.iconSizePx;
 
         if (!profile.hideDockLabels)
-            this.hotseatIconHeight += (int) Math.ceil((double) (fm.bottom - fm.top));
-        int i = (this.cellWidthPx + (this.edgeMargin * 3)) + 0;
-        this.pageWidth = i;
+            this.hotseatIconHeight += (int) Math.ceil(fm.bottom - fm.top);
+        this.pageWidth = this.cellWidthPx + (this.edgeMargin * 3);
         // Margin times 1.5 is truncated, e.g. a 9 px margin adds 13 px.
-        this.pageHeight = (this.cellHeightPx + 0) + ((int) (((float) 0) + (((float) this.edgeMargin) * 1.5f)));
+        this.pageHeight = this.cellHeightPx + (int) (this.edgeMargin * 1.5f);
         this.negativeEdgeMargin = -this.edgeMargin;
         // Negating the negative margin gives the icon plus one edge margin on each side.
         this.paddedIconSize = this.iconSizePx + (-this.negativeEdgeMargin * 2);
         // Half the added padding, which is one edge margin; visible dock labels add a text line
         // less the reflection gap.
-        this.labelOffset = (int) (((float) (this.paddedIconSize - this.iconSizePx)) / 2.0f);
+        this.labelOffset = (int) ((this.paddedIconSize - this.iconSizePx) / 2.0f);
         if (!profile.hideDockLabels)
-            this.labelOffset += (int) (Math.ceil((double) (fm.bottom - fm.top)) - ((double) resources.getDimensionPixelSize(R.dimen.reflection_gap)));
+            this.labelOffset += (int) (Math.ceil(fm.bottom - fm.top) - resources.getDimensionPixelSize(R.dimen.reflection_gap));
     }
 
     final void initOrientationAndGrid(Resources res, int widthPx, int heightPx, int leftInset, int topInset) {
-        // Orientation 2 is landscape in the platform configuration.
-        this.isLandscape = res.getConfiguration().orientation == 2;
+        this.isLandscape = res.getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
         this.isTablet = res.getBoolean(R.bool.is_tablet);
         this.isLargeTablet = res.getBoolean(R.bool.is_large_tablet);
         // The second to fifth arguments become width, height, insetLeft and insetTop in that
@@ -338,10 +334,10 @@ final class GridMetrics {
         // A stored row count of -1 loads defaults for both orientations from string resources and
         // saves them all at once. A non-numeric resource string throws NumberFormatException.
         if (this.rows == -1) {
-            int drawer_portrait_rows = Integer.valueOf(res.getString(R.string.drawer_portrait_grid_rows_value)).intValue();
-            int drawer_portrait_columns = Integer.valueOf(res.getString(R.string.drawer_portrait_grid_columns_value)).intValue();
-            int drawer_landscape_rows = Integer.valueOf(res.getString(R.string.drawer_landscape_grid_rows_value)).intValue();
-            int drawer_landscape_columns = Integer.valueOf(res.getString(R.string.drawer_landscape_grid_columns_value)).intValue();
+            int drawer_portrait_rows = Integer.parseInt(res.getString(R.string.drawer_portrait_grid_rows_value));
+            int drawer_portrait_columns = Integer.parseInt(res.getString(R.string.drawer_portrait_grid_columns_value));
+            int drawer_landscape_rows = Integer.parseInt(res.getString(R.string.drawer_landscape_grid_rows_value));
+            int drawer_landscape_columns = Integer.parseInt(res.getString(R.string.drawer_landscape_grid_columns_value));
 
             if (isLandscape) {
                 rows = drawer_landscape_rows;
@@ -421,8 +417,8 @@ final class GridMetrics {
         if (transpose) {
             lp.gravity = Gravity.TOP | Gravity.LEFT;
             lp.width = this.searchBarSpace;
-            // -1 is match parent: a transposed search bar spans the full height on the left.
-            lp.height = -1;
+            // A transposed search bar spans the full height on the left.
+            lp.height = FrameLayout.LayoutParams.MATCH_PARENT;
             searchView.setPadding(0, this.edgeMargin * 2, 0, this.edgeMargin * 2);
         } else {
             lp.gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
@@ -434,10 +430,10 @@ final class GridMetrics {
 
         // The content is stretched only when the search bar is shown.
         if (!profile.hideSearchBar) {
-            View mapp = launcher.getSearchBarContent();
-            mapp.getLayoutParams().width = -1;
-            mapp.getLayoutParams().height = -1;
-            mapp.setLayoutParams(mapp.getLayoutParams());
+            View searchBarContent = launcher.getSearchBarContent();
+            searchBarContent.getLayoutParams().width = FrameLayout.LayoutParams.MATCH_PARENT;
+            searchBarContent.getLayoutParams().height = FrameLayout.LayoutParams.MATCH_PARENT;
+            searchBarContent.setLayoutParams(searchBarContent.getLayoutParams());
         }
 
         // load workspace
@@ -451,25 +447,25 @@ final class GridMetrics {
         workspace.setLayoutParams(lp);
 
         // dock
-        Hotseat hotseat = (Hotseat) launcher.findViewById(R.id.hotseat);
+        Hotseat hotseat = launcher.findViewById(R.id.hotseat);
         lp = (FrameLayout.LayoutParams) hotseat.getLayoutParams();
         if (transpose) {
             // In transposed layout the dock is a full-height column on the right, hotseatSize
             // wide.
             lp.gravity = Gravity.RIGHT;
             lp.width = this.hotseatSize;
-            lp.height = -1;
+            lp.height = FrameLayout.LayoutParams.MATCH_PARENT;
             hotseat.transposed = true;
         } else if (this.isTablet) {
             int hotseatExtraPadding = (int) ((this.width - this.edgeMargin * 2 - this.cellHeight * this.cellWidthPx) / (2.0f * (this.cellHeight + 1.0f)));
             int hotseatAdjustedPadding = (int) Math.max(0.0f, ((int) (this.cellHeight * this.cellWidthPx + (this.cellHeight - 1.0f) * hotseatExtraPadding) - this.cellGap * this.hotseatIconWidth) / (this.cellGap - 1.0f));
             lp.gravity = Gravity.BOTTOM;
-            lp.width = -1;
+            lp.width = FrameLayout.LayoutParams.MATCH_PARENT;
             lp.height = this.hotseatSize;
             hotseat.setPadding(hotseatExtraPadding + hotseatAdjustedPadding, 0, hotseatExtraPadding + hotseatAdjustedPadding, 0);
         } else {
             lp.gravity = Gravity.BOTTOM;
-            lp.width = -1;
+            lp.width = FrameLayout.LayoutParams.MATCH_PARENT;
             lp.height = this.hotseatSize;
         }
         hotseat.updateLayout();
@@ -482,9 +478,8 @@ final class GridMetrics {
         if (pageIndicator != null) {
             lp = (FrameLayout.LayoutParams) pageIndicator.getLayoutParams();
             lp.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-            // -2 is wrap content.
-            lp.width = -2;
-            lp.height = -2;
+            lp.width = FrameLayout.LayoutParams.WRAP_CONTENT;
+            lp.height = FrameLayout.LayoutParams.WRAP_CONTENT;
             if (!transpose) {
                 // Lifted above the bottom dock; a transposed dock is on the right, so no margin is
                 // needed.
