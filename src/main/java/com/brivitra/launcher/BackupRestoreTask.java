@@ -25,15 +25,14 @@ final class BackupRestoreTask extends AsyncTask {
       settings.hideProgress();
       if (success)
       {
-        // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(settings, R.string.operation_successfully, 0).show();
+        Toast.makeText(settings, R.string.operation_successfully, Toast.LENGTH_SHORT).show();
         // After a restore or reset the process is killed so the new data gets loaded
         if (!isBackup)
           settings.handler.postDelayed(new RestartAppRunnable(this), 1000L);
       }
       else
       {
-        Toast.makeText(settings, "Error", 0).show();
+        Toast.makeText(settings, "Error", Toast.LENGTH_SHORT).show();
       }
     }
 

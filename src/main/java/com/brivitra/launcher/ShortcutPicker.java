@@ -58,10 +58,9 @@ public class ShortcutPicker extends ListActivity
      */
     protected final Intent getItemIntent(int position)
     {
-        ShortcutEntry shortcut = (ShortcutEntry) adapter.getItem(position);
-        Intent intent = targetIntent;
+        ShortcutEntry shortcut = adapter.getItem(position);
         
-        Intent result = new Intent(intent);
+        Intent result = new Intent(targetIntent);
         if ((shortcut.packageName != null) && (shortcut.className != null))
         {
         	result.setClassName(shortcut.packageName, shortcut.className);
@@ -129,8 +128,6 @@ public class ShortcutPicker extends ListActivity
         for (int i = 0, iSize = activities.size(); i < iSize; ++i)
         {
             ResolveInfo resolveInfo = (ResolveInfo) activities.get(i);
-            String packageName = resolveInfo.activityInfo.applicationInfo.packageName;
-            String className = resolveInfo.activityInfo.name;
             shortcuts.add(new ShortcutEntry(this, pm, resolveInfo));
         }
     }
